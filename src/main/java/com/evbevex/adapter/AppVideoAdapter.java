@@ -1,0 +1,17 @@
+package com.evbevex.adapter;
+
+import android.content.Context;
+
+import com.evbevex.javafiles.Video;
+
+import java.util.List;
+
+/**
+ * Lists videos by title: the local list's adapter, with nothing checked.
+ */
+public class AppVideoAdapter extends LocalVideoListAdapter {
+
+    public AppVideoAdapter(Context context, List<Video> videos) {
+        super(context, videos);
+    }
+}
