@@ -25,11 +25,14 @@ public class SystemMediaQuery {
         if (cursor == null) {
             return videos;
         }
+        int id = cursor.getColumnIndex(MediaStore.Video.Media._ID);
+        int title = cursor.getColumnIndex(MediaStore.Video.Media.TITLE);
+        int path = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
         while (cursor.moveToNext()) {
             Video video = new Video();
-            video.setId(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media._ID)));
-            video.setTitle(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.TITLE)));
-            video.setPath(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
+            video.setId(cursor.getString(id));
+            video.setTitle(cursor.getString(title));
+            video.setPath(cursor.getString(path));
             videos.add(video);
         }
         cursor.close();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.VideoView;
@@ -75,7 +74,7 @@ public abstract class AppTest {
         ViewPager pager = (ViewPager) launch().findViewById(R.id.pager);
         pager.setCurrentItem(page);
         ShadowLooper.idleMainLooper();
-        return (ListView) ((FragmentActivity) main).getSupportFragmentManager()
+        return (ListView) main.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView().findViewById(R.id.list_view);
     }
 
