@@ -1,6 +1,7 @@
 package com.evbevex.fragment;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public class MobileVideoFragment extends Fragment implements AdapterView.OnItemC
                 } else
 
                     return false;
-                return false;
+                return true;
 
             }
 
@@ -170,6 +171,9 @@ public class MobileVideoFragment extends Fragment implements AdapterView.OnItemC
         /** The dialog. */
         ProgressDialog dialog;
 
+        /** The context, taken while the fragment is attached. */
+        Context context;
+
         /*
          * (non-Javadoc)
          * @see android.os.AsyncTask#onPreExecute()
@@ -177,6 +181,7 @@ public class MobileVideoFragment extends Fragment implements AdapterView.OnItemC
         @Override
         protected void onPreExecute() {
             dialog = new ProgressDialog(getActivity());
+            context = getActivity().getApplicationContext();
             dialog.setMessage("Loading...");
             dialog.show();
             super.onPreExecute();
@@ -188,7 +193,7 @@ public class MobileVideoFragment extends Fragment implements AdapterView.OnItemC
          */
         @Override
         protected List<Video> doInBackground(Void... params) {
-            return SystemMediaQuery.getTrackList(getActivity());
+            return SystemMediaQuery.getTrackList(context);
         }
 
         /*
@@ -197,6 +202,10 @@ public class MobileVideoFragment extends Fragment implements AdapterView.OnItemC
          */
         @Override
         protected void onPostExecute(List<Video> result) {
+            // A fragment that has left has no activity, and its dialog's window is gone.
+            if (getActivity() == null) {
+                return;
+            }
             // The dialog is dismissed before the adapter is replaced, so the list appears once
             // loading ends.
             if (dialog.isShowing()) {

@@ -115,6 +115,9 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
         /** The dialog. */
         ProgressDialog dialog;
 
+        /** The loaded videos, handed to the list on the UI thread. */
+        List<Video> loaded = new ArrayList<Video>();
+
         /*
          * (non-Javadoc)
          * @see android.os.AsyncTask#onPreExecute()
@@ -146,9 +149,9 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
                     // Items that the parser cannot turn into a Video are dropped, so list
                     // positions may not match node indexes.
                     if (video != null) {
-                        // Items are appended from the background thread to the list the adapter
-                        // may already hold; the UI sees them only after updateUi runs.
-                        videoDetails.add(video);
+                        // Items are kept apart from the list the adapter may already hold until
+                        // onPostExecute adds them.
+                        loaded.add(video);
                     }
                     i++;
                 }
@@ -163,7 +166,12 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
          */
         @Override
         protected void onPostExecute(Void result) {
-            // Rebuilding the adapter here shows the items added in doInBackground.
+            // A fragment that has left has no activity, and its dialog's window is gone.
+            if (getActivity() == null) {
+                return;
+            }
+            // Rebuilding the adapter here shows the items loaded in doInBackground.
+            videoDetails.addAll(loaded);
             updateUi();
             if (dialog.isShowing()) {
                 dialog.dismiss();

@@ -24,7 +24,7 @@ public class InternetConnection {
 		try {
 			// In case Network Settings not available
 			NetworkInfo conInfo = conManager.getActiveNetworkInfo();
-			// Any null lookup returns false at once, even if a later network type would be up.
+			// With no active network it returns false at once.
 			if (conInfo == null)
 				return connected;
 			result = conInfo.isConnectedOrConnecting();
@@ -33,17 +33,15 @@ public class InternetConnection {
 					.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
 			// In case Network Settings not available
-			if (conInfo == null)
-				return connected;
-			wifi = conInfo.isConnectedOrConnecting();
+			if (conInfo != null)
+				wifi = conInfo.isConnectedOrConnecting();
 
 			conInfo = conManager
 					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 			// In case Network Settings not available
-			if (conInfo == null)
-				return connected;
-			mobile = conInfo.isConnectedOrConnecting();
+			if (conInfo != null)
+				mobile = conInfo.isConnectedOrConnecting();
 
 		} catch (NullPointerException nullPointException) {
 			System.out.println(nullPointException.getMessage());

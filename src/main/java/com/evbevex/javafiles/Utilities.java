@@ -27,7 +27,8 @@ public class Utilities {
         }else{
             secondsString = "" + seconds;}
  
-        minutesString = "" + minutes;
+        // Prepending 0 to minutes if it is one digit and follows hours
+        minutesString = (hours > 0 && minutes < 10 ? "0" : "") + minutes;
         finalTimerString = finalTimerString + minutesString + ":" + secondsString;
         // return timer string
         return finalTimerString;

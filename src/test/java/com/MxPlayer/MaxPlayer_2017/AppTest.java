@@ -19,12 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app as a device starts it, with the feed stand-in of stubs/ behind Java's proxy settings.
@@ -37,6 +40,12 @@ public abstract class AppTest {
 
     /** The launched main activity. */
     protected MainActivity main;
+
+    /** The launched main activity's controller. */
+    protected ActivityController<MainActivity> app;
+
+    /** Background work held back by holdBackground, in order. */
+    private final List<Runnable> background = new ArrayList<>();
 
     @Before
     public void startFeeds() throws IOException {
@@ -65,8 +74,21 @@ public abstract class AppTest {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.MxPlayer.MaxPlayer_2017");
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        main = app.get();
         return main;
+    }
+
+    /** Holds background tasks back until runBackground. */
+    protected void holdBackground() {
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+    }
+
+    /** Runs the background tasks held back so far. */
+    protected void runBackground() {
+        while (!background.isEmpty()) {
+            background.remove(0).run();
+        }
     }
 
     /** Launches the app, turns to a page and gives that page's list. */
@@ -74,7 +96,12 @@ public abstract class AppTest {
         ViewPager pager = (ViewPager) launch().findViewById(R.id.pager);
         pager.setCurrentItem(page);
         ShadowLooper.idleMainLooper();
-        return (ListView) main.getSupportFragmentManager()
+        return list(page);
+    }
+
+    /** The list of a page of the app's current main activity. */
+    protected ListView list(int page) {
+        return (ListView) app.get().getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView().findViewById(R.id.list_view);
     }
 

@@ -14,6 +14,7 @@ import com.evbevex.fragment.MobileVideoFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 public class MobileVideoTest extends AppTest {
@@ -54,6 +55,16 @@ public class MobileVideoTest extends AppTest {
         assertEquals("2 Party " + MobileVideoFragment.videoList.get(1).getPath(),
                 rows.getString(0) + " " + rows.getString(1) + " " + rows.getString(2));
         assertTrue(((LocalVideoListAdapter) list.getAdapter()).getCurrentCheckedPosition().isEmpty());
+    }
+
+    @Test
+    public void turningTheDeviceWhileLoadingListsTheVideos() {
+        holdBackground();
+        openWithTwoVideos();
+        app.recreate();
+        runBackground();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Holiday, Party", titles(list(0)));
     }
 
     @Test

@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 public class StreamingTest extends AppTest {
@@ -26,11 +30,35 @@ public class StreamingTest extends AppTest {
     }
 
     @Test
+    public void turningTheDeviceWhileTheFeedLoadsListsItOnce() {
+        holdBackground();
+        openTab(2);
+        app.recreate();
+        runBackground();
+        // The list and the adapter that it holds agree until the loaded items are handed over.
+        assertEquals(list(2).getCount(), list(2).getAdapter().getCount());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ocean Waves, City Lights", titles(list(2)));
+    }
+
+    @Test
     public void withNoNetworkToastsAndListsNothing() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(0, openTab(2).getAdapter().getCount());
         assertEquals("Check Your Network Connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void overWifiWithNoMobileRadioListsTheFeed() {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        network.setActiveNetworkInfo(wifi);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals("Ocean Waves, City Lights", titles(openTab(2)));
     }
 
     @Test
