@@ -38,9 +38,6 @@ public abstract class AppTest {
     /** The feed stand-in. */
     private HttpServer feeds;
 
-    /** The launched main activity. */
-    protected MainActivity main;
-
     /** The launched main activity's controller. */
     protected ActivityController<MainActivity> app;
 
@@ -75,8 +72,7 @@ public abstract class AppTest {
                 .getLaunchIntentForPackage("com.MxPlayer.MaxPlayer_2017");
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
         app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
-        main = app.get();
-        return main;
+        return app.get();
     }
 
     /** Holds background tasks back until runBackground. */
@@ -108,7 +104,7 @@ public abstract class AppTest {
     /** Taps a row and opens the activity that it starts, which must be of the given type. */
     protected <T extends Activity> T tap(ListView list, int position, Class<T> type) {
         list.performItemClick(list.getChildAt(position), position, position);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = shadowOf(app.get()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

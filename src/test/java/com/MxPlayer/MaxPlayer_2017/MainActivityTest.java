@@ -14,7 +14,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void opensWithTheFourTabsAndTheFirstList() {
         ListView first = openTab(0);
-        PagerAdapter pages = ((ViewPager) main.findViewById(R.id.pager)).getAdapter();
+        PagerAdapter pages = ((ViewPager) app.get().findViewById(R.id.pager)).getAdapter();
         assertEquals(4, pages.getCount());
         assertEquals("Mobile Videos App Videos Streaming Playlists", pages.getPageTitle(0) + " " + pages.getPageTitle(1)
                 + " " + pages.getPageTitle(2) + " " + pages.getPageTitle(3));
