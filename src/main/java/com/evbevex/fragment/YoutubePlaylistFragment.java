@@ -130,10 +130,9 @@ public class YoutubePlaylistFragment extends Fragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         Intent intent = new Intent(getActivity(), HomeActivity.class);
-        // Keys match ID_TITLE and ID_EXTRA; appending "" turns a null title or path into the text
-        // "null" rather than a null extra.
-        intent.putExtra("title", cartoonList.get(arg2).getTitle() + "");
-        intent.putExtra("ID", cartoonList.get(arg2).getPath() + "");
+        // Appending "" turns a null title or path into the text "null" rather than a null extra.
+        intent.putExtra(ID_TITLE, cartoonList.get(arg2).getTitle() + "");
+        intent.putExtra(ID_EXTRA, cartoonList.get(arg2).getPath() + "");
         startActivity(intent);
     }
 }
