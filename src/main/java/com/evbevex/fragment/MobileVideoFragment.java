@@ -155,11 +155,11 @@ public class MobileVideoFragment extends Fragment implements AdapterView.OnItemC
      * android.view.View, int, long)
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
         Intent intent = new Intent(getActivity(), LocalVideoPlayerActivity.class);
         intent.setAction(ACTION);
         // Position indexes the static videoList set in updateUI.
-        intent.putExtra("position", arg2);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 

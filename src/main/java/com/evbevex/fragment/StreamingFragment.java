@@ -100,10 +100,10 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
      * android.view.View, int, long)
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
         Intent intent = new Intent(getActivity(), StreamingVideoPlayerActivity.class);
         intent.setAction(ACTION);
-        intent.putExtra("position", arg2);
+        intent.putExtra("position", position);
         startActivity(intent);
     }
 

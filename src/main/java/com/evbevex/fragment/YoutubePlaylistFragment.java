@@ -128,11 +128,11 @@ public class YoutubePlaylistFragment extends Fragment implements AdapterView.OnI
      * android.view.View, int, long)
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
         Intent intent = new Intent(getActivity(), HomeActivity.class);
         // Appending "" turns a null title or path into the text "null" rather than a null extra.
-        intent.putExtra(ID_TITLE, cartoonList.get(arg2).getTitle() + "");
-        intent.putExtra(ID_EXTRA, cartoonList.get(arg2).getPath() + "");
+        intent.putExtra(ID_TITLE, cartoonList.get(position).getTitle() + "");
+        intent.putExtra(ID_EXTRA, cartoonList.get(position).getPath() + "");
         startActivity(intent);
     }
 }
