@@ -38,7 +38,7 @@ public class HomeActivity extends Activity implements AdapterView.OnItemClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_list_activity_layout);
         setTitle(getIntent().getStringExtra(YoutubePlaylistFragment.ID_TITLE));
-        listView = (ListView) findViewById(R.id.list_view);
+        listView = findViewById(R.id.list_view);
         listView.setOnItemClickListener(this);
         new LoadPlaylistAsyc().execute(getIntent().getStringExtra(YoutubePlaylistFragment.ID_EXTRA));
     }

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -49,16 +48,16 @@ public class LocalVideoPlayerActivity extends Activity implements SeekBar.OnSeek
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_player_layout);
-        videoView = (MyVideoView) findViewById(R.id.videoView);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        elapsedTime = (TextView) findViewById(R.id.elapsedTime);
-        totalTime = (TextView) findViewById(R.id.totalTime);
+        videoView = findViewById(R.id.videoView);
+        seekBar = findViewById(R.id.seekBar);
+        elapsedTime = findViewById(R.id.elapsedTime);
+        totalTime = findViewById(R.id.totalTime);
 
         PlayerVolumeHandler volumeHandler = new PlayerVolumeHandler(this);
         findViewById(R.id.btnVolumeMinus).setOnClickListener(volumeHandler);
         findViewById(R.id.btnVolumePlus).setOnClickListener(volumeHandler);
         findViewById(R.id.btnBrightness).setOnClickListener(new BrightnessController(this));
-        videoView.setOnTouchListener(new MediaController(this, (LinearLayout) findViewById(R.id.controller)));
+        videoView.setOnTouchListener(new MediaController(this, findViewById(R.id.controller)));
         seekBar.setOnSeekBarChangeListener(this);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override

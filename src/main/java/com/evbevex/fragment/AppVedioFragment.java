@@ -43,7 +43,7 @@ public class AppVedioFragment extends Fragment implements AdapterView.OnItemClic
         // The list view is wired up here because the data is built synchronously, so the adapter
         // can be attached before the view is returned.
         View view = inflater.inflate(R.layout.video_list_activity_layout, container, false);
-        appVideoListView = (ListView) view.findViewById(R.id.list_view);
+        appVideoListView = view.findViewById(R.id.list_view);
         // Rebuilds the static videoList on every view creation, replacing the list any player
         // activity reads by position.
         videoInitializer();

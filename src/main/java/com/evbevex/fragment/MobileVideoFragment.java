@@ -56,7 +56,7 @@ public class MobileVideoFragment extends Fragment implements AdapterView.OnItemC
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video_list_activity_layout, container, false);
-        listView = (ListView) view.findViewById(R.id.list_view);
+        listView = view.findViewById(R.id.list_view);
         // Assigned to a static field so the action-mode callback and other classes share one
         // handler instance.
         dbHandler = new LocalDatabaseHandler(getActivity());

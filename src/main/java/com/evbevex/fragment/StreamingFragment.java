@@ -64,7 +64,7 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video_list_activity_layout, container, false);
-        streamingVideoList = (ListView) view.findViewById(R.id.list_view);
+        streamingVideoList = view.findViewById(R.id.list_view);
         // Attaches whatever has been loaded so far; onPostExecute calls updateUi again with the
         // filled list.
         updateUi();

@@ -44,7 +44,7 @@ public class YoutubePlaylistFragment extends Fragment implements AdapterView.OnI
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.listview, container, false);
-        listView = (ListView) v.findViewById(R.id.list_view);
+        listView = v.findViewById(R.id.list_view);
         // The playlist list is rebuilt every time the view is created and stored statically for
         // click lookups.
         adapter = new ChannelListAdapter(getActivity(), getCartoonList());

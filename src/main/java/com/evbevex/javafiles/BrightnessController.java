@@ -36,7 +36,7 @@ public class BrightnessController implements View.OnClickListener{
 			
 			// System brightness is on a 0-255 scale; window brightness is 0-1, e.g. 102 becomes
 			// 0.4.
-			BRIGHTNESS = (float)CURRENT_BRIGHTNESS/255f;
+			BRIGHTNESS = CURRENT_BRIGHTNESS/255f;
 		} catch (Exception e) {
 			Log.e("Error", "Cannot access system brightness");
 			e.printStackTrace();

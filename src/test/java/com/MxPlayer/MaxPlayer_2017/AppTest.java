@@ -97,7 +97,7 @@ public abstract class AppTest {
 
     /** The list of a page of the app's current main activity. */
     protected ListView list(int page) {
-        return (ListView) app.get().getSupportFragmentManager()
+        return app.get().getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page).getView().findViewById(R.id.list_view);
     }
 

@@ -35,7 +35,7 @@ public class PlayerTest extends AppTest {
     @Test
     public void aspectClicksCycleZoomOriginalFullScreen() {
         AppVideoPlayer player = open();
-        MyVideoView video = (MyVideoView) player.findViewById(R.id.videoView);
+        MyVideoView video = player.findViewById(R.id.videoView);
         shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer() {
             @Override
             public int getVideoWidth() {

@@ -16,7 +16,7 @@ public class PlaylistTest extends AppTest {
         HomeActivity home = tap(openTab(3), 0, HomeActivity.class);
         assertEquals("Atomic Betty", home.getTitle());
         assertEquals("PL4E272D49F6209D23", home.getIntent().getStringExtra(YoutubePlaylistFragment.ID_EXTRA));
-        ListView videos = (ListView) home.findViewById(R.id.list_view);
+        ListView videos = home.findViewById(R.id.list_view);
         assertEquals("Atomic Betty 1, Atomic Betty 2", titles(videos));
         assertEquals("http://media.example/betty2.mp4", playing(tap(videos, 1, StreamingVideoPlayerActivity.class)));
     }
