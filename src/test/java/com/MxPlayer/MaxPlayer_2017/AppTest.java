@@ -89,7 +89,7 @@ public abstract class AppTest {
 
     /** Launches the app, turns to a page and gives that page's list. */
     protected ListView openTab(int page) {
-        ViewPager pager = (ViewPager) launch().findViewById(R.id.pager);
+        ViewPager pager = launch().findViewById(R.id.pager);
         pager.setCurrentItem(page);
         ShadowLooper.idleMainLooper();
         return list(page);
